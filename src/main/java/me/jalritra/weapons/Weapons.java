@@ -177,7 +177,7 @@ public class Weapons extends JavaPlugin implements Listener{
 											// The block at the player's feet is captured before
 											// the strike, so the delayed task can put back its
 											// earlier type if lightning sets it on fire.
-											final Block current = world.getBlockAt((int)x, (int)y, (int)z);
+											final Block current = world.getBlockAt((int)Math.floor(x), (int)Math.floor(y), (int)Math.floor(z));
 											final Material cur = current.getType();
 											world.strikeLightning(loc);
 											Bukkit.getScheduler().scheduleSyncDelayedTask(Weapons.this, new Runnable(){
@@ -435,7 +435,7 @@ public class Weapons extends JavaPlugin implements Listener{
 	public void onEntityDamage(EntityDamageByEntityEvent e){
 		//Fireball damage
 		//Caused by PeaceKeeper
-		if (e.getDamager() instanceof Fireball){
+		if (e.getDamager() instanceof Fireball && !(e.getDamager() instanceof WitherSkull)){
 			Fireball f = (Fireball)e.getDamager();
 			if (f.getShooter() instanceof Player){
 				Player shooter = (Player)f.getShooter();

@@ -1,0 +1,5 @@
+// Stands in for the Bukkit API: an arrow.
+package org.bukkit.entity;
+
+public class Arrow extends Projectile{
+}

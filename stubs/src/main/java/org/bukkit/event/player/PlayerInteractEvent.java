@@ -1,0 +1,22 @@
+// Stands in for the Bukkit API: a player clicking with what it holds.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+import org.bukkit.inventory.ItemStack;
+
+public class PlayerInteractEvent{
+	final Player player;
+	final Action action;
+	final ItemStack item;
+	public PlayerInteractEvent(Player player, Action action, ItemStack item){
+		this.player = player;
+		this.action = action;
+		this.item = item;}
+	public Player getPlayer(){
+		return player;}
+	public Action getAction(){
+		return action;}
+	public ItemStack getItem(){
+		return item;}
+}
