@@ -2,7 +2,9 @@ package me.jalritra.weapons;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -246,7 +248,7 @@ public class Weapons extends JavaPlugin implements Listener{
 		if (e.getAction() == Action.LEFT_CLICK_AIR || e.getAction() == Action.LEFT_CLICK_BLOCK){
 			//Heal totem
 			if (p.getItemInHand().getType() == Material.BEACON){
-				if (p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.GREEN + "Healing")){
+				if (p.getItemInHand().getItemMeta().hasDisplayName() && p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.GREEN + "Healing")){
 					//Runs through the checks
 					if (p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.RED + "5")){
 						// The charge count is read back from the number shown in the name, checked
@@ -296,19 +298,19 @@ public class Weapons extends JavaPlugin implements Listener{
 			else{
 				if (p.getItemInHand().getType() != Material.GOLD_AXE){
 					return;}
-				if (!e.getItem().getItemMeta().getDisplayName().contains(ChatColor.YELLOW + "Thor's")){
+				if (!e.getItem().getItemMeta().hasDisplayName() || !e.getItem().getItemMeta().getDisplayName().contains(ChatColor.YELLOW + "Thor's")){
 					return;}
 				if (!playerthor.contains(p)){
 					World w = p.getWorld();
 					Location loc = p.getLocation();
 					w.strikeLightning(p.getTargetBlock(null, 200).getLocation());
 					w.playSound(loc, Sound.CREEPER_DEATH, 1, 1);
-					playerthor.add(p);}
-				// The 25 tick removal is scheduled on every left-click with the axe, including
-				// clicks made while the player is already in playerthor.
-				Bukkit.getScheduler().scheduleSyncDelayedTask(Weapons.this, new Runnable(){
-					public void run(){
-						playerthor.remove(p);}}, 25);}}
+					playerthor.add(p);
+					// The 25 tick removal is scheduled only with a strike, so clicks made while
+					// the player is in playerthor do not end a later cooldown early.
+					Bukkit.getScheduler().scheduleSyncDelayedTask(Weapons.this, new Runnable(){
+						public void run(){
+							playerthor.remove(p);}}, 25);}}}
 		else if (e.getAction() != Action.RIGHT_CLICK_AIR && e.getAction() != Action.RIGHT_CLICK_BLOCK){
 			return;}
 			// Right-clicks only do something with these materials. The display name is then
@@ -317,7 +319,7 @@ public class Weapons extends JavaPlugin implements Listener{
 				//Grab star
 				if (p.getItemInHand().getType() == Material.NETHER_STAR){
 					//Checks for item
-					if (p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.DARK_RED + "Peace")){
+					if (p.getItemInHand().getItemMeta().hasDisplayName() && p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.DARK_RED + "Peace")){
 						if (players.contains(p)){
 							return;}
 						Fireball f = (Fireball)e.getPlayer().launchProjectile(Fireball.class);
@@ -330,11 +332,11 @@ public class Weapons extends JavaPlugin implements Listener{
 								players.remove(p);}}, 20);}}
 				//Diamond Sword
 				else if (e.getItem().getType() == Material.DIAMOND_SWORD){
-					if (p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.DARK_BLUE + "Double")){
+					if (p.getItemInHand().getItemMeta().hasDisplayName() && p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.DARK_BLUE + "Double")){
 						Arrow a = (Arrow)e.getPlayer().launchProjectile(Arrow.class);
 						a.setFireTicks(60);}}
 				//Blaze Rod
-				else if (e.getItem().getType() == Material.BLAZE_ROD){
+				else if (e.getItem().getType() == Material.BLAZE_ROD && p.getItemInHand().getItemMeta().hasDisplayName() && p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.GOLD + "Staff")){
 					if (p.isSneaking()){
 						if (!playerpimpspec.contains(p)){
 							//radial-8
@@ -363,7 +365,7 @@ public class Weapons extends JavaPlugin implements Listener{
 									// 20*5*3 = 300 ticks, which is a 15 second cooldown for the
 									// sneaking blast.
 									playerpimpspec.remove(p);}}, 20*5*3);}}
-							else{
+							else if (!playerpimp.contains(p)){
 							Location loc = p.getLocation();
 							p.launchProjectile(WitherSkull.class);
 							p.getWorld().playEffect(loc, Effect.EXTINGUISH, 10);
@@ -371,11 +373,11 @@ public class Weapons extends JavaPlugin implements Listener{
 							Bukkit.getScheduler().scheduleSyncDelayedTask(Weapons.this, new Runnable(){
 								public void run(){
 									// The player stays in playerpimp for 5 ticks after each wither
-									// skull.
+									// skull, and clicks made during that time do nothing.
 									playerpimp.remove(p);}}, 5);}}
 							//Kangaroo
 							else if (p.getItemInHand().getType() == Material.FEATHER){
-								if (!p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.YELLOW + "Feather Jump")){
+								if (!p.getItemInHand().getItemMeta().hasDisplayName() || !p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.YELLOW + "Feather Jump")){
 									return;}
 								// The feather is turned into IRON_DOOR_BLOCK so that remove() by
 								// material takes it out of the inventory.
@@ -413,7 +415,7 @@ public class Weapons extends JavaPlugin implements Listener{
 	 * 100 becomes 1.11.
 	 */
 	public double getDirection(double yaw){
-		DecimalFormat df1 = new DecimalFormat("0.##");
+		DecimalFormat df1 = new DecimalFormat("0.##", new DecimalFormatSymbols(Locale.ROOT));
 		yaw /= 90D;
 		String y1 = df1.format(yaw);
 		double YAW = Double.parseDouble(y1.toString());
@@ -427,7 +429,7 @@ public class Weapons extends JavaPlugin implements Listener{
 				// inventory.
 				if (p.getItemInHand().getType() == Material.BEACON){
 					ItemMeta hand = p.getItemInHand().getItemMeta();
-					if (hand.getDisplayName().contains(ChatColor.GREEN + "Healing")){
+					if (hand.hasDisplayName() && hand.getDisplayName().contains(ChatColor.GREEN + "Healing")){
 						p.sendMessage(ChatColor.RED + "Don't waste your gift!");
 						e.setCancelled(true);}}}
 		}

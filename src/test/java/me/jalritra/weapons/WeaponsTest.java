@@ -86,7 +86,9 @@ public class WeaponsTest{
 		assertEquals(10, server.hit(5));}
 	@Test
 	public void staffOfTheHeavensSkullHitsFor15AndSneakingSetsOffEightBlasts(){
-		run("/heavens", "right");
+		run("give BLAZE_ROD", "right", "sneak", "right", "sneak");
+		assertTrue(p.launched.isEmpty() && world.log.isEmpty());
+		run("/heavens", "hold 1", "right");
 		assertEquals(ChatColor.GOLD + "Staff of the Heavens", p.getItemInHand().getItemMeta().getDisplayName());
 		assertTrue(world.log.contains("effect EXTINGUISH at 0.5 64.0 0.5"));
 		assertEquals(15, server.hit(5));

@@ -101,6 +101,9 @@ public class Server{
 		switch (a[0]){
 			case "console":
 				return dispatch(Server::print, line.substring(9));
+			case "give":
+				player.getInventory().addItem(new ItemStack(Material.valueOf(a[1])));
+				return "given " + a[1];
 			case "hold":
 				player.held = Integer.parseInt(a[1]);
 				return "holding " + player.getItemInHand();

@@ -11,6 +11,8 @@ public class ItemMeta{
 		this.name = name;}
 	public String getDisplayName(){
 		return name;}
+	public boolean hasDisplayName(){
+		return name != null;}
 	public void setLore(List<String> lore){
 		this.lore = new ArrayList<String>(lore);}
 	public ItemMeta copy(){
