@@ -134,7 +134,7 @@ public class Weapons extends JavaPlugin implements Listener{
 					return true;}
 				if (true){
 					//Gives the player the item
-					p.getInventory().addItem(new ItemStack[]{PeaceKeeper});
+					p.getInventory().addItem(PeaceKeeper);
 					//Then tells the player
 					p.sendMessage(ChatColor.GOLD + "You've been given the " + ChatColor.DARK_RED + "PeaceKeeper.");
 					//Returns true as asked
@@ -144,7 +144,7 @@ public class Weapons extends JavaPlugin implements Listener{
 				sender.sendMessage("Console can't use guns!");
 				return true;}
 				if (true){
-					p.getInventory().addItem(new ItemStack[]{DoubleTrouble});
+					p.getInventory().addItem(DoubleTrouble);
 					p.sendMessage(ChatColor.GREEN + "You've been given the " + ChatColor.DARK_BLUE + "Double" + ChatColor.DARK_RED + "Trouble.");
 					return true;}}
 		if (cmd.getName().equalsIgnoreCase("heavens")){
@@ -152,7 +152,7 @@ public class Weapons extends JavaPlugin implements Listener{
 				sender.sendMessage("Console can't use guns!");
 				return true;}
 				if (true){
-					p.getInventory().addItem(new ItemStack[]{PimpCane});
+					p.getInventory().addItem(PimpCane);
 					p.sendMessage(ChatColor.DARK_AQUA + "You have been given the " + ChatColor.GOLD + "Staff of the Heavens.");
 					return true;}}
 					if (cmd.getName().equalsIgnoreCase("boom")){
@@ -169,7 +169,7 @@ public class Weapons extends JavaPlugin implements Listener{
 										sender.sendMessage("Console can't use guns!");
 										return true;}
 										if (true){
-											p.getInventory().addItem(new ItemStack[]{Thor});
+											p.getInventory().addItem(Thor);
 											p.sendMessage(ChatColor.LIGHT_PURPLE + "Use this gift with great caution.");
 											p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 16, 5));
 											p.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 16, 5));
@@ -197,7 +197,7 @@ public class Weapons extends JavaPlugin implements Listener{
 													// Players in playerheal are on the totem cooldown
 													// and get only a refusal sound and message.
 													if (!playerheal.contains(p)){
-														p.getInventory().addItem(new ItemStack[]{Heal});
+														p.getInventory().addItem(Heal);
 														p.sendMessage(ChatColor.GREEN + "Do not waste this gift.");
 														Location loc = p.getLocation();
 														p.getWorld().playSound(loc, Sound.BLAZE_DEATH, 1, 1);
@@ -233,7 +233,7 @@ public class Weapons extends JavaPlugin implements Listener{
 															kanglore.add(ChatColor.GRAY + "Fly like a feather, pounce like an anvil.");
 															kangdata.setLore(kanglore);
 															kang.setItemMeta(kangdata);
-															p.getInventory().addItem(new ItemStack[]{kang});
+															p.getInventory().addItem(kang);
 															p.sendMessage(ChatColor.RED + "You've been given " + ChatColor.YELLOW + "Feather Hops.");}
 			return true;}
 	/*Math.random() is scaled to the given range.*/
@@ -393,7 +393,7 @@ public class Weapons extends JavaPlugin implements Listener{
 								cooldown.add("\u00a7bYour jump ability is cooling down.");
 								newdata.setLore(cooldown);
 								kangnew.setItemMeta(newdata);
-								p.getInventory().addItem(new ItemStack[]{kangnew});
+								p.getInventory().addItem(kangnew);
 								// After 100 ticks (5 seconds) every IRON_DOOR_BLOCK stack,
 								// including the placeholder, is removed and a new Feather Jump is
 								// given.
@@ -408,7 +408,7 @@ public class Weapons extends JavaPlugin implements Listener{
 										kanglore.add(ChatColor.GRAY + "Fly like a feather, pounce like an anvil.");
 										kangdata.setLore(kanglore);
 										kang.setItemMeta(kangdata);
-										p.getInventory().addItem(new ItemStack[]{kang});}}, 20*5);}}
+										p.getInventory().addItem(kang);}}, 20*5);}}
 	}
 	/**
 	 * The yaw is given in quarter turns, rounded to two decimals. For example, 135 becomes 1.5 and
