@@ -322,7 +322,7 @@ public class Weapons extends JavaPlugin implements Listener{
 					if (p.getItemInHand().getItemMeta().hasDisplayName() && p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.DARK_RED + "Peace")){
 						if (players.contains(p)){
 							return;}
-						Fireball f = (Fireball)e.getPlayer().launchProjectile(Fireball.class);
+						Fireball f = e.getPlayer().launchProjectile(Fireball.class);
 						f.setIsIncendiary(true);
 						players.add(p);
 						Bukkit.getScheduler().scheduleSyncDelayedTask(Weapons.this, new Runnable(){
@@ -333,7 +333,7 @@ public class Weapons extends JavaPlugin implements Listener{
 				//Diamond Sword
 				else if (e.getItem().getType() == Material.DIAMOND_SWORD){
 					if (p.getItemInHand().getItemMeta().hasDisplayName() && p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.DARK_BLUE + "Double")){
-						Arrow a = (Arrow)e.getPlayer().launchProjectile(Arrow.class);
+						Arrow a = e.getPlayer().launchProjectile(Arrow.class);
 						a.setFireTicks(60);}}
 				//Blaze Rod
 				else if (e.getItem().getType() == Material.BLAZE_ROD && p.getItemInHand().getItemMeta().hasDisplayName() && p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.GOLD + "Staff")){
@@ -344,21 +344,21 @@ public class Weapons extends JavaPlugin implements Listener{
 							// Eight explosions of power 3.5 are set 7 blocks out at the player's
 							// height: first the four diagonals, then the four straight directions.
 							x = p.getLocation().getX() + 7; y = p.getLocation().getY(); z = p.getLocation().getZ() + 7;
-							p.getWorld().createExplosion(new Location(p.getWorld(), x, y, z), (float)3.5);
+							p.getWorld().createExplosion(new Location(p.getWorld(), x, y, z), 3.5F);
 							x = p.getLocation().getX() - 7; z = p.getLocation().getZ() - 7;
-							p.getWorld().createExplosion(new Location(p.getWorld(), x, y, z), (float)3.5);
+							p.getWorld().createExplosion(new Location(p.getWorld(), x, y, z), 3.5F);
 							x = p.getLocation().getX() + 7; z = p.getLocation().getZ() - 7;
-							p.getWorld().createExplosion(new Location(p.getWorld(), x, y, z), (float)3.5);
+							p.getWorld().createExplosion(new Location(p.getWorld(), x, y, z), 3.5F);
 							x = p.getLocation().getX() - 7; z = p.getLocation().getZ() + 7;
-							p.getWorld().createExplosion(new Location(p.getWorld(), x, y, z), (float)3.5);
+							p.getWorld().createExplosion(new Location(p.getWorld(), x, y, z), 3.5F);
 							x = p.getLocation().getX(); z = p.getLocation().getZ() + 7;
-							p.getWorld().createExplosion(new Location(p.getWorld(), x, y, z), (float)3.5);
+							p.getWorld().createExplosion(new Location(p.getWorld(), x, y, z), 3.5F);
 							x = p.getLocation().getX(); z = p.getLocation().getZ() - 7;
-							p.getWorld().createExplosion(new Location(p.getWorld(), x, y, z), (float)3.5);
+							p.getWorld().createExplosion(new Location(p.getWorld(), x, y, z), 3.5F);
 							x = p.getLocation().getX() - 7; z = p.getLocation().getZ();
-							p.getWorld().createExplosion(new Location(p.getWorld(), x, y, z), (float)3.5);
+							p.getWorld().createExplosion(new Location(p.getWorld(), x, y, z), 3.5F);
 							x = p.getLocation().getX() + 7; z = p.getLocation().getZ();
-							p.getWorld().createExplosion(new Location(p.getWorld(), x, y, z), (float)3.5);
+							p.getWorld().createExplosion(new Location(p.getWorld(), x, y, z), 3.5F);
 							playerpimpspec.add(p);
 							Bukkit.getScheduler().scheduleSyncDelayedTask(Weapons.this, new Runnable(){
 								public void run(){
