@@ -418,8 +418,7 @@ public class Weapons extends JavaPlugin implements Listener{
 		DecimalFormat df1 = new DecimalFormat("0.##", new DecimalFormatSymbols(Locale.ROOT));
 		yaw /= 90D;
 		String y1 = df1.format(yaw);
-		double YAW = Double.parseDouble(y1.toString());
-		return YAW;
+		return Double.parseDouble(y1);
 	}
 	@EventHandler
 		public void onBlockPlace(BlockPlaceEvent e){
